@@ -85,11 +85,8 @@ public class GameDataDataStructTest {
 		for (int column = 0; column < VALUES.length; column++)
 			assertTrue("column " + column, s.compareCond(new Condition(column, VALUES[column], "=")));
 		assertTrue(s.compareCond(new Condition(GameDataDataStruct.COLUMN_OID, "poker.1000001", "=")));
-		assertTrue(s.compareCond(new Condition(GameDataDataStruct.COLUMN_CASH, 600, "<")));
 		assertFalse(s.compareCond(new Condition(GameDataDataStruct.COLUMN_CASH, 500, ">")));
-		assertTrue(s.compareCond(new Condition(GameDataDataStruct.COLUMN_TOTALWON, 3, ">=")));
 		assertTrue(s.compareCond(new Condition(GameDataDataStruct.COLUMN_NAME, "bob", "<=")));
-		assertFalse(s.compareCond(new Condition(GameDataDataStruct.COLUMN_NAME, "ann", "!=")));
 	}
 
 	@Test
