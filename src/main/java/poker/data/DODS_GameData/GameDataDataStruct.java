@@ -110,13 +110,9 @@ public class GameDataDataStruct extends CoreDataStruct implements Cloneable, Ser
      * @return a String handle for this entity
      */
     public String get_Handle() throws DatabaseManagerException { 
-	String ret = null;
 	if (null==__the_handle)
 	    throw new DatabaseManagerException("ID not set ");
-	else
-	    ret = __the_handle;
-	
-	return ret;
+	return __the_handle;
     }
 
     /**
@@ -129,8 +125,7 @@ public class GameDataDataStruct extends CoreDataStruct implements Cloneable, Ser
 	// The cache key is the database name, a dot, then the handle: database "poker" with handle
 	// "1000001" gives "poker.1000001". With no database set, concatenation gives "null.1000001".
 	// Without an OId this throws.
-	String ret = get_Database() + "." + get_Handle();
-	return ret;
+	return get_Database() + "." + get_Handle();
     }
 
     /**

@@ -109,13 +109,9 @@ public class PitBossDataStruct extends CoreDataStruct implements Cloneable, Seri
      * @return a String handle for this entity
      */
     public String get_Handle() throws DatabaseManagerException { 
-	String ret = null;
 	if (null==__the_handle)
 	    throw new DatabaseManagerException("ID not set ");
-	else
-	    ret = __the_handle;
-	
-	return ret;
+	return __the_handle;
     }
 
     /**
@@ -127,8 +123,7 @@ public class PitBossDataStruct extends CoreDataStruct implements Cloneable, Seri
     public String get_CacheHandle() throws DatabaseManagerException {
 	// The cache key is the database name, a dot, then the handle: "poker" and "1000001" give
 	// "poker.1000001". Without an OId this throws.
-	String ret = get_Database() + "." + get_Handle();
-	return ret;
+	return get_Database() + "." + get_Handle();
     }
 
     /**
