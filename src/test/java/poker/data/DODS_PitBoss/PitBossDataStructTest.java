@@ -14,7 +14,7 @@ import org.enhydra.dods.cache.Condition;
 import org.junit.Test;
 
 /**
- * The jobs of <code>PitBossDataStruct</code>, run from its own package as the data-object layer
+ * Tests of <code>PitBossDataStruct</code>, run from its own package as the data-object layer
  * runs them.
  */
 public class PitBossDataStructTest {
